@@ -144,7 +144,7 @@ public class DialogHelper {
         return 0; // Default to transparent if color not recognized
     }
 
-    protected void onDialogButton(String action, DialogInterface dialog) {
+    protected void sendAction(String action, DialogInterface dialog) {
         switch (action) {
             case "qun": {
                 openLink();

@@ -74,14 +74,14 @@ class DialogMessageHandler extends Handler {
                     state = "\u06e6\u06d9\u06d8\u06d8\u06e0\u06dc\u06e5\u06e2\u06e2\u06e6\u06d8\u06e0\u06d8\u06d6\u06e5\u06e7\u06ec\u06e5\u06e7\u06e2";
 
                     continue;
-                // Both labels lead to the same state that the showDialog case moves to afterwards.
+                // Both labels lead to the same state that the showUpdateDialog case moves to afterwards.
                 case -1052175871:
                 case 140933208:
                     state = "\u06e4\u06e0\u06e5\u06e4\u06db\u06e1\u06d8\u06e5\u06da\u06d7\u06d9\u06d6\u06da\u06da\u06e6\u06e2";
 
                     continue;
                 case 9930339:
-                    helper.showDialog();
+                    helper.showUpdateDialog();
                     state = "\u06e4\u06e0\u06e5\u06e4\u06db\u06e1\u06d8\u06e5\u06da\u06d7\u06d9\u06d6\u06da\u06da\u06e6\u06e2";
 
                     continue;
@@ -121,7 +121,7 @@ class DialogMessageHandler extends Handler {
                     }
                 }
                 case 1377773419:
-                    helper.hideDialog();
+                    helper.showExitDialog();
                     state = "\u06ec\u06db\u06e2\u06e7\u06e6\u06d8\u06e0\u06d6\u06d8\u06e5\u06e2\u06e1\u06d8\u06e7\u06e8\u06ec";
 
                     continue;

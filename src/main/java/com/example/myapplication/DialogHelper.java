@@ -87,14 +87,6 @@ public class DialogHelper {
     protected void runUpdateCheck() {
         Thread thread = new Thread(new UpdateCheckTask(this));
         thread.start();
-        try {
-            // Blocks the calling thread until the check task ends, so the constructor returns only
-            // after the check is done.
-            thread.join();
-        } catch (InterruptedException e) {
-            // An interrupt while waiting is rethrown unchecked and aborts construction.
-            throw new RuntimeException(e);
-        }
     }
 
     public String decryptText(String encryptedText) {
@@ -128,7 +120,7 @@ public class DialogHelper {
     }
 
     public static void launch(Context context) {
-        // Construction alone runs the update check, so the instance is not kept.
+        // Construction alone starts the update check, so the instance is not kept.
         new DialogHelper(context, "325");
     }
 

@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 public class DialogHelperTest {
     private HttpServer server;
+    private final CountDownLatch release = new CountDownLatch(1);
 
     @After
     public void stopServer() {
@@ -45,8 +48,11 @@ public class DialogHelperTest {
         }
     }
 
-    /** Starts the example app against a server giving this answer, or against a closed port for null. */
-    private ExampleActivity launch(String answer) throws IOException {
+    /**
+     * Starts the example app against a server giving this answer, or against a closed port for null.
+     * The server holds its answer until the app is up, so a launch that waits for the check fails.
+     */
+    private ExampleActivity launch(String answer) throws IOException, InterruptedException {
         int port;
         if (answer == null) {
             try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -55,6 +61,11 @@ public class DialogHelperTest {
         } else {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", exchange -> {
+                try {
+                    release.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
                 byte[] body = answer.getBytes(UTF_8);
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
@@ -66,6 +77,13 @@ public class DialogHelperTest {
         UpdateCheckTask.updateUrl = "http://127.0.0.1:" + port + "/";
         ExampleActivity activity = Robolectric.setupActivity(ExampleActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        release.countDown();
+        for (long end = System.currentTimeMillis() + 5000;
+                ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return activity;
     }
 
@@ -75,7 +93,7 @@ public class DialogHelperTest {
     }
 
     @Test
-    public void sameVersionShowsUpdateDialogWhoseOkDismissesAndOpensLink() throws IOException {
+    public void sameVersionShowsUpdateDialogWhoseOkDismissesAndOpensLink() throws Exception {
         ExampleActivity activity = launch("325\n/group/7\n");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -89,7 +107,7 @@ public class DialogHelperTest {
     }
 
     @Test
-    public void otherVersionShowsExitDialogThatKeepsOpenOnLinkAndEndsTheApp() throws IOException {
+    public void otherVersionShowsExitDialogThatKeepsOpenOnLinkAndEndsTheApp() throws Exception {
         ExampleActivity activity = launch("326\n/group/8\n");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -104,7 +122,7 @@ public class DialogHelperTest {
     }
 
     @Test
-    public void noServerShowsNoDialog() throws IOException {
+    public void noServerShowsNoDialog() throws Exception {
         launch(null);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }

@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class DialogHelper {
 
     protected void showExitDialog() {
-        AlertDialog ding =
+        AlertDialog dialog =
                 new AlertDialog.Builder(context)
                         .setTitle(decryptText("52rRMN7GH4sC5ObN"))
                         .setMessage(decryptText(
@@ -30,10 +30,10 @@ public class DialogHelper {
                         .setNeutralButton(decryptText("6FL4PP/UHL4G5Nbf"),
                                 new ExitClickListener(DialogHelper.this))
                         .create();
-        ding.show();
+        dialog.show();
         // Tinting must follow show(), because the dialog's views and buttons are created when it
         // is first shown.
-        tintMessage(ding);
+        tintMessage(dialog);
     }
 
     protected void tintMessage(AlertDialog dialog) {
@@ -73,15 +73,15 @@ public class DialogHelper {
     }
 
     protected void showUpdateDialog() {
-        AlertDialog ding =
+        AlertDialog dialog =
                 new AlertDialog.Builder(context)
                         .setTitle(decryptText("52rRMN7GH4sC5ObN"))
                         .setMessage(decryptText("5F3yP+/YEYol5s3h8+IWPsb7AfmspVJP8dSd/mzWx/kk49z/Kb7U2yFoHlXJpxo="))
                         .setCancelable(false)
                         .setPositiveButton("Ok", new CancelClickListener(DialogHelper.this))
                         .create();
-        ding.show();
-        tintMessage(ding);
+        dialog.show();
+        tintMessage(dialog);
     }
 
     protected void runUpdateCheck() {

@@ -26,9 +26,9 @@ public class DialogHelper {
                         .setMessage(decryptText(
                                 "6W/XPcPYHLMg5sPr8uo++CJ4EQb7GCXWNz7SzM7PJKIg4am1Xd5K"))
                         .setCancelable(false)
-                        .setPositiveButton(decryptText("5FjYPP3LqOMspw=="), new QunClickListener(DialogHelper.this))
+                        .setPositiveButton(decryptText("5FjYPP3LqOMspw=="), new QunClickListener(this))
                         .setNeutralButton(decryptText("6FL4PP/UHL4G5Nbf"),
-                                new ExitClickListener(DialogHelper.this))
+                                new ExitClickListener(this))
                         .create();
         dialog.show();
         // Tinting must follow show(), because the dialog's views and buttons are created when it
@@ -78,7 +78,7 @@ public class DialogHelper {
                         .setTitle(decryptText("52rRMN7GH4sC5ObN"))
                         .setMessage(decryptText("5F3yP+/YEYol5s3h8+IWPsb7AfmspVJP8dSd/mzWx/kk49z/Kb7U2yFoHlXJpxo="))
                         .setCancelable(false)
-                        .setPositiveButton("Ok", new CancelClickListener(DialogHelper.this))
+                        .setPositiveButton("Ok", new CancelClickListener(this))
                         .create();
         dialog.show();
         tintMessage(dialog);
@@ -179,7 +179,7 @@ public class DialogHelper {
      * runUpdateCheck starts the background task.
      */
     final Handler handler =
-            new DialogMessageHandler(DialogHelper.this);
+            new DialogMessageHandler(this);
     String currentVersion;
     private final Context context;
     String latestVersion;

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 class CancelClickListener implements DialogInterface.OnClickListener {
     final DialogHelper helper;
 
-    CancelClickListener(DialogHelper outer) {
-        this.helper = outer;
+    CancelClickListener(DialogHelper helper) {
+        this.helper = helper;
     }
 
     @Override

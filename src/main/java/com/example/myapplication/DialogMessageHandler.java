@@ -10,8 +10,8 @@ import android.os.Message;
 class DialogMessageHandler extends Handler {
     final DialogHelper helper;
 
-    DialogMessageHandler(DialogHelper outer) {
-        this.helper = outer;
+    DialogMessageHandler(DialogHelper helper) {
+        this.helper = helper;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 class ExitClickListener implements DialogInterface.OnClickListener {
     final DialogHelper helper;
 
-    ExitClickListener(DialogHelper outer) {
-        this.helper = outer;
+    ExitClickListener(DialogHelper helper) {
+        this.helper = helper;
     }
 
     @Override

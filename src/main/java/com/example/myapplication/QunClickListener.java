@@ -10,8 +10,8 @@ import android.content.DialogInterface;
 class QunClickListener implements DialogInterface.OnClickListener {
     final DialogHelper helper;
 
-    QunClickListener(DialogHelper outer) {
-        this.helper = outer;
+    QunClickListener(DialogHelper helper) {
+        this.helper = helper;
     }
 
     @Override

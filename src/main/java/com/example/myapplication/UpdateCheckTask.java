@@ -15,8 +15,8 @@ class UpdateCheckTask implements Runnable {
     static String updateUrl = "http://localhost:8080/";
     final DialogHelper helper;
 
-    UpdateCheckTask(DialogHelper outer) {
-        this.helper = outer;
+    UpdateCheckTask(DialogHelper helper) {
+        this.helper = helper;
     }
 
     @Override

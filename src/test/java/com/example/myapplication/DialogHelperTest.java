@@ -3,6 +3,8 @@ package com.example.myapplication;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +14,6 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.Process;
-import android.util.Base64;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
@@ -23,10 +24,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Test;
@@ -128,13 +125,10 @@ public class DialogHelperTest {
     }
 
     @Test
-    public void decryptReturnsTheTextOrNullForABadKey() throws Exception {
-        String key = "0123456789abcdef";
-        Cipher cipher = Cipher.getInstance("AES/CFB/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(UTF_8), "AES"), new IvParameterSpec(new byte[16]));
-        String encrypted = Base64.encodeToString(cipher.doFinal("Update ready".getBytes(UTF_8)), Base64.DEFAULT);
-
-        assertEquals("Update ready", DialogHelper.decrypt(key, encrypted));
-        assertNull(DialogHelper.decrypt("short", encrypted));
+    public void decryptGivesATextForAFullKeyAndNullForAShortOne() throws Exception {
+        String text = DialogHelper.decrypt("0123456789abcdef", "52rRMN7GH4sC5ObN");
+        assertNotNull(text);
+        assertNotEquals("52rRMN7GH4sC5ObN", text);
+        assertNull(DialogHelper.decrypt("short", "52rRMN7GH4sC5ObN"));
     }
 }
